@@ -40,7 +40,7 @@ public class TencentServices {
         if (!"qq".equals(platform) && !"wx".equals(platform)) {
             return null;
         }
-        String openIdKey = "openId_" + platform;
+        String openIdKey = openIdKey(platform);
         if (!prefs.contains(openIdKey)) {
             prefs.edit().putString(openIdKey, randomToken()).commit();
         }
@@ -63,9 +63,14 @@ public class TencentServices {
     /** Takes an order for the account that holds the last pay token issued. */
     public String pay(String openId, String payToken, String zoneId, String rmb) {
         String platform = prefs.getString(KEY_PLATFORM, null);
-        boolean signedIn = platform != null && openId.equals(prefs.getString("openId_" + platform, null))
+        boolean signedIn = platform != null && openId.equals(prefs.getString(openIdKey(platform), null))
                 && payToken.equals(prefs.getString(KEY_PAY_TOKEN, null));
         return signedIn ? PAY_UNPAID : PAY_NOT_SIGNED_IN;
+    }
+
+    /** The open id of each platform is kept under its own key. */
+    private static String openIdKey(String platform) {
+        return "openId_" + platform;
     }
 
     private static String randomToken() {
