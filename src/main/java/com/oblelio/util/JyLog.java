@@ -60,10 +60,19 @@ public class JyLog {
                 fileWriter = new FileWriter(logFile, true);
                 bufferWritter = new BufferedWriter(fileWriter);
                 bufferWritter.write("\n" + tag + ":\t" + message);
-                bufferWritter.close();
 
             } catch (Exception e) {
                 Log.e(tag, e.getMessage(), e);
+            } finally {
+                try {
+                    if (bufferWritter != null) {
+                        bufferWritter.close();
+                    } else if (fileWriter != null) {
+                        fileWriter.close();
+                    }
+                } catch (Exception e) {
+                    Log.e(tag, e.getMessage(), e);
+                }
             }
         }
     }
