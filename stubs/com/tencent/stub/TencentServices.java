@@ -41,16 +41,14 @@ public class TencentServices {
             return null;
         }
         String openIdKey = openIdKey(platform);
-        if (!prefs.contains(openIdKey)) {
-            prefs.edit().putString(openIdKey, randomToken()).commit();
-        }
         Account account = new Account();
-        account.openId = prefs.getString(openIdKey, null);
+        account.openId = prefs.getString(openIdKey, randomToken());
         account.accessToken = randomToken();
         account.payToken = randomToken();
         account.pf = platform + "-android";
         account.pfKey = randomToken();
-        prefs.edit().putString(KEY_PLATFORM, platform).putString(KEY_PAY_TOKEN, account.payToken).commit();
+        prefs.edit().putString(openIdKey, account.openId).putString(KEY_PLATFORM, platform)
+                .putString(KEY_PAY_TOKEN, account.payToken).commit();
         return account;
     }
 
